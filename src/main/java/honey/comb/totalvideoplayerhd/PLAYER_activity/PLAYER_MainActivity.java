@@ -1,0 +1,487 @@
+package honey.comb.totalvideoplayerhd.PLAYER_activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+import honey.comb.totalvideoplayerhd.PLAYER_sliding.PLAYER_SlidingTabLayout;
+import honey.comb.totalvideoplayerhd.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.ScreenUtils;
+import unnamed.Video;
+import unnamed.VideoFileLoader;
+import unnamed.VideoFolder;
+import unnamed.ViewPagerAdapter;
+import unnamed.e7;
+import unnamed.l7;
+import unnamed.v1;
+import unnamed.y1;
+
+/**
+ * Main screen with three tabs (folders, videos, recent), a side drawer with home and theme
+ * entries, and a popup ad. The popup ad gets its back, pause and resume calls from this activity.
+ */
+public class PLAYER_MainActivity extends y1 {
+
+    /**
+     * These are static, so every instance reads the lists last assigned by LoadVideosTask. The
+     * task replaces both references rather than adding to these lists.
+     */
+    public static List<VideoFolder> folders = new ArrayList<>();
+    public static List<Video> videos = new ArrayList<>();
+    public v1 drawerToggle;
+
+    public ViewPagerAdapter pagerAdapter;
+    public PLAYER_SlidingTabLayout tabLayout;
+    public Toolbar toolbar;
+    public DrawerLayout drawerLayout;
+    public SharedPreferences pref;
+    public Window window;
+    public LinearLayout home, theme, themeBackgroung;
+    public LinearLayout banner_ads;
+    public Activity activity;
+    public ViewPager viewPager;
+    public int theme_num;
+    public int tabCount = 3;
+    public CharSequence Titles[] = {"FOLDER", "VIDEO", "RECENT"};
+    /**
+     * Built at construction with this activity. Its onBackPressed, onPause and onResume are
+     * forwarded from the matching lifecycle methods below.
+     */
+    public StartAppAd fb_popup = new StartAppAd(this);
+
+    public static Activity getActivity(PLAYER_MainActivity main) {
+        return main.activity;
+    }
+
+    public static StartAppAd getfbpopup(PLAYER_MainActivity main) {
+        return main.fb_popup;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Forwarded before super so the ad sees the back press before the activity handles it.
+        fb_popup.onBackPressed();
+        super.onBackPressed();
+    }
+
+    @Override
+    @SuppressLint("ResourceType")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            // For stored themes 1 to 16 this color is replaced below by that theme's status bar
+            // color.
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        }
+
+
+        setContentView(R.layout.player_activity_main);
+        // Must be set before videosloadtask below, because LoadVideosTask builds its
+        // ProgressDialog from getActivity.
+        activity = this;
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        banner_ads = (LinearLayout) findViewById(R.id.baannnerbottom);
+        // Network state is checked only once, at creation. The banner stays as set here until the
+        // activity is recreated.
+        if (isNetworkAvailable()) {
+            banner_ads.setVisibility(View.VISIBLE);
+        } else {
+            banner_ads.setVisibility(View.GONE);
+
+
+        }
+
+
+        // request storage permissions if they are not granted yet
+        requestPermissionsIfNeeded();
+
+
+        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        G(toolbar);
+
+        z().s(true);
+        z().t(false);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Opens the system write-settings screen for this package. onCreate carries on
+            // regardless, so the rest of the activity is set up behind that screen.
+            if (!Settings.System.canWrite(this)) {
+                String packageName = getPackageName();
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + packageName));
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                startActivity(intent);
+            }
+        }
+
+
+        getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
+
+        //////////////////////theme setting//////////////////////
+
+        pref = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        // Defaults to theme 1 when nothing is stored. A value outside 1 to 16 matches no block
+        // below, leaving the layout's own background and the primary dark status bar color.
+        theme_num = pref.getInt("theme", 1);
+
+        // Starts the background scan before the tabs are built. The progress dialog covers the
+        // screen until the scan ends.
+        videosloadtask(false);
+
+        themeBackgroung =  findViewById(R.id.lin_th_bg);
+
+        ////////////////////////Theme1///////////////////////
+
+        if (theme_num == 1) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th1);
+            window.setStatusBarColor(getResources().getColor(R.color.tab_indicator));
+        }        ////////////////////////Theme2///////////////////////
+
+        if (theme_num == 2) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th2);
+            window.setStatusBarColor(getResources().getColor(R.color.th2));
+
+        }        ////////////////////////Theme3///////////////////////
+
+        if (theme_num == 3) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th3);
+            window.setStatusBarColor(getResources().getColor(R.color.th12));
+        }        ////////////////////////Theme4///////////////////////
+
+        if (theme_num == 4) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th4);
+            window.setStatusBarColor(getResources().getColor(R.color.th10));
+
+        }        ////////////////////////Theme5///////////////////////
+
+        if (theme_num == 5) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th5);
+            window.setStatusBarColor(getResources().getColor(R.color.th5));
+
+        }        ////////////////////////Theme6///////////////////////
+
+        if (theme_num == 6) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th6);
+            window.setStatusBarColor(getResources().getColor(R.color.th14));
+
+        }        ////////////////////////Theme7///////////////////////
+
+        if (theme_num == 7) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th7);
+            window.setStatusBarColor(getResources().getColor(R.color.th13));
+        }        ////////////////////////Theme8///////////////////////
+
+        if (theme_num == 8) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th8);
+            window.setStatusBarColor(getResources().getColor(R.color.th1));
+
+        }        ////////////////////////Theme9///////////////////////
+
+        if (theme_num == 9) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th9);
+            window.setStatusBarColor(getResources().getColor(R.color.th3));
+
+        }        ////////////////////////Theme10///////////////////////
+
+        if (theme_num == 10) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th10);
+            window.setStatusBarColor(getResources().getColor(R.color.tabsScrollColor));
+
+        }        ////////////////////////Theme11///////////////////////
+
+        if (theme_num == 11) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th11);
+            window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
+
+        }        ////////////////////////Theme12///////////////////////
+
+        if (theme_num == 12) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th12);
+            window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
+
+        }        ////////////////////////Theme13///////////////////////
+
+        if (theme_num == 13) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th13);
+            window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
+
+        }        ////////////////////////Theme14///////////////////////
+
+        if (theme_num == 14) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th14);
+            window.setStatusBarColor(getResources().getColor(R.color.th2));
+
+        }        ////////////////////////Theme15///////////////////////
+
+        if (theme_num == 15) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th15);
+            window.setStatusBarColor(getResources().getColor(R.color.th8));
+
+        }        ////////////////////////Theme16///////////////////////
+
+        if (theme_num == 16) {
+            themeBackgroung.setBackgroundResource(R.drawable.player_th16);
+            window.setStatusBarColor(getResources().getColor(R.color.th5));
+
+        }
+
+        home = (LinearLayout) findViewById(R.id.lin_home);
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // drawerLayout is assigned in setupNavigationDrawer at the end of onCreate, before
+                // any click can arrive.
+                drawerLayout.d(Gravity.LEFT);
+            }
+        });
+
+
+        theme = (LinearLayout) findViewById(R.id.lin_theme);
+        theme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(Gravity.LEFT);
+                // The theme screen opens both when the ad is closed and when it fails to show, so
+                // the user reaches it either way.
+                fb_popup.showAd(new AdDisplayListener() {
+                    @Override
+                    public void adHidden(Ad ad) {
+                        Intent x = new Intent(PLAYER_MainActivity.this, PLAYER_Theme_Activity.class);
+                        x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(x);
+
+                    }
+
+                    @Override
+                    public void adDisplayed(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void adClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void adNotDisplayed(Ad ad) {
+
+
+                        Intent x = new Intent(PLAYER_MainActivity.this, PLAYER_Theme_Activity.class);
+                        x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(x);
+                    }
+                });
+
+            }
+        });
+
+
+        setupTabs();
+
+        setupNavigationDrawer();
+
+    }
+
+    /**
+     * Titles and tabCount must agree: three titles for three pages.
+     */
+    public final void setupTabs() {
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        pagerAdapter = new ViewPagerAdapter(q(), Titles, tabCount);
+        viewPager.setAdapter(pagerAdapter);
+
+        tabLayout = (PLAYER_SlidingTabLayout) findViewById(R.id.tabs);
+
+
+        tabLayout.setDistributeEvenly(true);
+        tabLayout.setForegroundGravity(Gravity.CENTER);
+        tabLayout.setCustomTabColorizer(new PLAYER_SlidingTabLayout.TabColorizer() {
+            @Override
+            public int getIndicatorColor(int position) {
+
+                // Same indicator color for every tab position.
+                return getResources().getColor(R.color.white);
+            }
+        });
+
+        tabLayout.setViewPager(viewPager);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // An active network counts while it is still connecting. A null network info, meaning no
+        // active network, counts as unavailable.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    public final void setupNavigationDrawer() {
+        drawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.main_activity_navigation_drawer_rootLayout);
+        drawerToggle = new v1(this, drawerLayout, toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
+
+            @Override
+            public void c(View drawerView, float slideOffset) {
+                super.c(drawerView, 0/*nullifies animation*/);
+            }
+        };
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerToggle.i();
+        ScreenUtils.getScreenSize(this);
+        ScreenUtils.getThemeAttributeDimensionSize(this, android.R.attr.actionBarSize);
+
+        int navigationDrawerWidth = getResources().getDimensionPixelSize(R.dimen.navigation_drawer_max_width);
+    }
+
+    /**
+     * Shows a blocking dialog on the UI thread, then replaces the static video and folder lists on
+     * a background thread and sorts folders by name. The dialog is dismissed in onPostExecute.
+     */
+    public class LoadVideosTask extends AsyncTask<Boolean, Void, Void> {
+
+
+        public ProgressDialog progressDialog = new ProgressDialog(getActivity(PLAYER_MainActivity.this));
+        public boolean isLibraryVideos;
+
+        @Override
+        public void onPreExecute() {
+            Log.e("#pre", "pre");
+            progressDialog.setMessage("Please Wait...");
+            progressDialog.show();
+        }
+
+        @Override
+        public Void doInBackground(Boolean... params) {
+
+            Log.e("#BGG", "BG");
+            // videosloadtask always passes exactly one value, so params[0] is present.
+            isLibraryVideos = params[0];
+            VideoFileLoader videoFileLoader = new VideoFileLoader(PLAYER_MainActivity.this);
+
+            videos = videoFileLoader.getVideos();
+            Log.e("#ffvf", String.valueOf(videos));
+
+            PLAYER_MainActivity.folders = videoFileLoader.getFolders();
+            Collections.sort(PLAYER_MainActivity.folders, new NameComparator());
+
+
+            return null;
+        }
+
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            progressDialog.dismiss();
+            Log.e("#dismiss", "dismiss");
+
+        }
+
+
+        public class NameComparator implements Comparator<VideoFolder> {
+            @Override
+            public int compare(VideoFolder o1, VideoFolder o2) {
+                // String.compareTo is case-sensitive, so upper-case names sort first: "Zoo" comes
+                // before "apps". A folder with a null name throws here.
+                return o1.getName().compareTo(o2.getName());
+            }
+        }
+    }
+
+    public void videosloadtask(boolean forceRefresh) {
+        new LoadVideosTask().execute(forceRefresh);
+    }
+
+
+    public final void requestPermissionsIfNeeded() {
+        // Skipped on API 21 and below.
+        if (Build.VERSION.SDK_INT > 21 && !hasStoragePermissions()) {
+            requestStoragePermissions();
+        }
+    }
+
+
+    public final boolean hasStoragePermissions() {
+        int perm1 = l7.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int perm2 = l7.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        return perm1 == PackageManager.PERMISSION_GRANTED &&
+                perm2 == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public final void requestStoragePermissions() {
+        // Request code 1 must match the case in onRequestPermissionsResult.
+        e7.i(this, new String[]{
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+
+            case 1:
+                // Results follow the order of the request array: write first, then read. Both must
+                // be granted. An empty result, as when the request is interrupted, counts as
+                // denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "Permission Granted.", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(this, "Permission Denied.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        fb_popup.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        fb_popup.onResume();
+    }
+}

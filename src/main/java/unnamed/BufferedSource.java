@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+
+/**
+ * An sp that can also be read as a ReadableByteChannel or through inputStream().
+ */
+public interface BufferedSource extends sp, ReadableByteChannel {
+    cp buffer();
+
+    boolean exhausted() throws IOException;
+
+    void require(long byteCount) throws IOException;
+
+    boolean rangeEquals(long offset, fp bytes) throws IOException;
+
+    byte readByte() throws IOException;
+
+    short readShort() throws IOException;
+
+    short readShortLe() throws IOException;
+
+    int readInt() throws IOException;
+
+    int readIntLe() throws IOException;
+
+    long readLongLe() throws IOException;
+
+    long B() throws IOException;
+
+    String readUtf8(long byteCount) throws IOException;
+
+    String readUtf8Line() throws IOException;
+
+    byte[] readByteArray() throws IOException;
+
+    byte[] readByteArrayCount(long byteCount) throws IOException;
+
+    fp readByteString(long byteCount) throws IOException;
+
+    long indexOf(byte b) throws IOException;
+
+    void readFully(byte[] sink) throws IOException;
+
+    void skip(long byteCount) throws IOException;
+
+    InputStream inputStream();
+}
