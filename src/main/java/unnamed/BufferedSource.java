@@ -4,17 +4,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+
 /**
- * An sp that can also be read as a ReadableByteChannel or through inputStream().
+ * A Source that can also be read as a ReadableByteChannel or through inputStream().
  */
-public interface BufferedSource extends sp, ReadableByteChannel {
-    cp buffer();
+public interface BufferedSource extends Source, ReadableByteChannel {
+    Buffer buffer();
 
     boolean exhausted() throws IOException;
 
     void require(long byteCount) throws IOException;
 
-    boolean rangeEquals(long offset, fp bytes) throws IOException;
+    boolean rangeEquals(long offset, ByteString bytes) throws IOException;
 
     byte readByte() throws IOException;
 
@@ -38,7 +42,7 @@ public interface BufferedSource extends sp, ReadableByteChannel {
 
     byte[] readByteArrayCount(long byteCount) throws IOException;
 
-    fp readByteString(long byteCount) throws IOException;
+    ByteString readByteString(long byteCount) throws IOException;
 
     long indexOf(byte b) throws IOException;
 

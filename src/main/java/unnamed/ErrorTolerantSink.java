@@ -2,24 +2,28 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * After the first IOException, later writes, flushes and closes never reach the delegate.
  */
-public class ErrorTolerantSink extends gp {
+public class ErrorTolerantSink extends ForwardingSink {
     public boolean errored;
 
-    public ErrorTolerantSink(rp delegate) {
+    public ErrorTolerantSink(Sink delegate) {
         super(delegate);
     }
 
     @Override
-    public void e(cp source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (errored) {
-            source.m(byteCount);
+            source.skip(byteCount);
             return;
         }
         try {
-            super.e(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             errored = true;
             handleError(e);

@@ -347,7 +347,7 @@ public class MediaControllerView extends FrameLayout implements fl {
         }
     }
 
-    public class ShowAnimator {
+    public class ShowAnimator implements hl.c {
         public void showAnimation(hl animator) {
             //启动顶部动画
             hl.b topShowAnimator = animator.a();

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 public interface PlaylistSource {
 
     /**
@@ -10,17 +13,17 @@ public interface PlaylistSource {
      */
     PlaylistSource EMPTY = new PlaylistSource() {
         @Override
-        public List<dm> loadItems(km account) {
+        public List<Cookie> loadItems(HttpUrl account) {
             return Collections.emptyList();
         }
 
         @Override
-        public void saveItems(km account, List<dm> items) {
+        public void saveItems(HttpUrl account, List<Cookie> items) {
 
         }
     };
 
-    List<dm> loadItems(km account);
+    List<Cookie> loadItems(HttpUrl account);
 
-    void saveItems(km account, List<dm> items);
+    void saveItems(HttpUrl account, List<Cookie> items);
 }

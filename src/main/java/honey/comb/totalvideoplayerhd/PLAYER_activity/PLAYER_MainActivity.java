@@ -24,7 +24,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,16 +50,12 @@ import unnamed.Video;
 import unnamed.VideoFileLoader;
 import unnamed.VideoFolder;
 import unnamed.ViewPagerAdapter;
-import unnamed.e7;
-import unnamed.l7;
-import unnamed.v1;
-import unnamed.y1;
 
 /**
  * Main screen with three tabs (folders, videos, recent), a side drawer with home and theme
  * entries, and a popup ad. The popup ad gets its back, pause and resume calls from this activity.
  */
-public class PLAYER_MainActivity extends y1 {
+public class PLAYER_MainActivity extends AppCompatActivity {
 
     /**
      * These are static, so every instance reads the lists last assigned by LoadVideosTask. The
@@ -63,7 +63,7 @@ public class PLAYER_MainActivity extends y1 {
      */
     public static List<VideoFolder> folders = new ArrayList<>();
     public static List<Video> videos = new ArrayList<>();
-    public v1 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public ViewPagerAdapter pagerAdapter;
     public PLAYER_SlidingTabLayout tabLayout;
@@ -137,10 +137,10 @@ public class PLAYER_MainActivity extends y1 {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolBar);
-        G(toolbar);
+        setSupportActionBar(toolbar);
 
-        z().s(true);
-        z().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Opens the system write-settings screen for this package. onCreate carries on
@@ -270,7 +270,7 @@ public class PLAYER_MainActivity extends y1 {
             public void onClick(View v) {
                 // drawerLayout is assigned in setupNavigationDrawer at the end of onCreate, before
                 // any click can arrive.
-                drawerLayout.d(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -279,7 +279,7 @@ public class PLAYER_MainActivity extends y1 {
         theme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 // The theme screen opens both when the ad is closed and when it fails to show, so
                 // the user reaches it either way.
                 fb_popup.showAd(new AdDisplayListener() {
@@ -326,7 +326,7 @@ public class PLAYER_MainActivity extends y1 {
      */
     public final void setupTabs() {
         viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new ViewPagerAdapter(q(), Titles, tabCount);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), Titles, tabCount);
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = (PLAYER_SlidingTabLayout) findViewById(R.id.tabs);
@@ -359,15 +359,15 @@ public class PLAYER_MainActivity extends y1 {
         drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.main_activity_navigation_drawer_rootLayout);
-        drawerToggle = new v1(this, drawerLayout, toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
 
             @Override
-            public void c(View drawerView, float slideOffset) {
-                super.c(drawerView, 0/*nullifies animation*/);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, 0/*nullifies animation*/);
             }
         };
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.i();
+        drawerToggle.syncState();
         ScreenUtils.getScreenSize(this);
         ScreenUtils.getThemeAttributeDimensionSize(this, android.R.attr.actionBarSize);
 
@@ -442,8 +442,8 @@ public class PLAYER_MainActivity extends y1 {
 
 
     public final boolean hasStoragePermissions() {
-        int perm1 = l7.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int perm2 = l7.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int perm1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int perm2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         return perm1 == PackageManager.PERMISSION_GRANTED &&
                 perm2 == PackageManager.PERMISSION_GRANTED;
@@ -451,7 +451,7 @@ public class PLAYER_MainActivity extends y1 {
 
     public final void requestStoragePermissions() {
         // Request code 1 must match the case in onRequestPermissionsResult.
-        e7.i(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 1);
     }

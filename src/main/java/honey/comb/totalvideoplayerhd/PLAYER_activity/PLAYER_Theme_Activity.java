@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.startapp.android.publish.adsCommon.Ad;
@@ -18,14 +19,12 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import honey.comb.totalvideoplayerhd.R;
 
-import unnamed.BaseActivity;
-
 /**
  * This annotation covers the whole class, including every anonymous listener in it. The
  * WrongConstant lint check therefore reports nothing anywhere in this file.
  */
 @SuppressLint("WrongConstant")
-public class PLAYER_Theme_Activity extends BaseActivity  {
+public class PLAYER_Theme_Activity extends AppCompatActivity  {
 
     /**
      * Index N in these three groups and the stored "theme" value N all refer to the same option.
@@ -104,9 +103,9 @@ public class PLAYER_Theme_Activity extends BaseActivity  {
 
 
         toolbar = (Toolbar)findViewById(R.id.toolBar);
-        setToolbar(toolbar);
-        getToolbarActionBar().setHomeButtonShown(true);
-        getToolbarActionBar().setTitleShown(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
 

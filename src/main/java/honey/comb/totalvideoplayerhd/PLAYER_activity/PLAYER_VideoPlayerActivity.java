@@ -216,7 +216,7 @@ public class PLAYER_VideoPlayerActivity
     public class ContainerClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            controller.toggleVisibility();
+            controller.showDelayed();
         }
     }
     /**

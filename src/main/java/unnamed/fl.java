@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Receives what ll makes of the touch gestures on the player.
+ */
+public interface fl {
+    void onTapped();
+
+    void onSeekStep(boolean forward);
+
+    /**
+     * distanceYPercent is the upward distance since the gesture began, as a fraction of the screen
+     * height; gravity is 1 on the left half of the screen.
+     */
+    void onGestureScroll(float distanceYPercent, int gravity);
+}
