@@ -413,6 +413,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             progressDialog.dismiss();
+            pagerAdapter.notifyDataSetChanged();
             Log.e("#dismiss", "dismiss");
 
         }
