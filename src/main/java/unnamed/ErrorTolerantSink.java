@@ -53,9 +53,8 @@ public class ErrorTolerantSink extends ForwardingSink {
     }
 
     /**
-     * Runs at most once, on the first failure. This body throws a NullPointerException.
+     * Runs at most once, on the first failure. Does nothing here; subclasses override it.
      */
     public void handleError(IOException e) {
-        throw null;
     }
 }
