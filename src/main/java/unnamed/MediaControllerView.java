@@ -148,6 +148,7 @@ public class MediaControllerView extends FrameLayout implements fl {
         // Inflating and binding must come before show(), which reads topLayout, pauseButton and
         // the handler.
         setAnchorView(builder.anchorView);
+        setVideoTitle(title);
         show();
     }
 
@@ -554,8 +555,7 @@ public class MediaControllerView extends FrameLayout implements fl {
     }
 
     public void setVideoTitle(String title) {
-
-
+        ((TextView) controllerView.findViewById(R.id.top_title)).setText(title);
     }
 
     public void updateFullscreenIcon() {
@@ -598,7 +598,7 @@ public class MediaControllerView extends FrameLayout implements fl {
         previousButton.setVisibility(locked ? INVISIBLE : VISIBLE);
         seekBar.setVisibility(locked ? INVISIBLE : VISIBLE);
         currentTimeText.setVisibility(locked ? INVISIBLE : VISIBLE);
-        totalTimeText.setVisibility(locked ? VISIBLE : INVISIBLE);
+        totalTimeText.setVisibility(locked ? INVISIBLE : VISIBLE);
     }
 
     public void updatePlayPauseIcon() {
