@@ -29,7 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String videos = System.getProperty("videos", "");
-        PLAYER_MainActivity main = Device.startMain(videos.isEmpty() ? new String[0] : videos.split(","));
+        PLAYER_MainActivity main = Device.startMain(videos.isEmpty() ? new String[0] : videos.split(",")).get();
         for (int page = 0; page < main.tabCount; page++) {
             System.out.println(main.Titles[page]);
             for (String row : Device.tabRows(main, page)) {
