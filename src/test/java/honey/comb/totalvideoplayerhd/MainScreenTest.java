@@ -193,9 +193,12 @@ public class MainScreenTest {
 
     @SuppressWarnings("unchecked")
     static List<String> titles(Intent play) {
-        Bundle info = play.getBundleExtra("video_info");
+        return titles((List<Video>) play.getBundleExtra("video_info").getSerializable("video_list"));
+    }
+
+    static List<String> titles(List<Video> videos) {
         List<String> titles = new ArrayList<>();
-        for (Video video : (List<Video>) info.getSerializable("video_list")) {
+        for (Video video : videos) {
             titles.add(video.getTitle());
         }
         return titles;
