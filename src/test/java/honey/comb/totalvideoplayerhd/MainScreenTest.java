@@ -18,7 +18,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.Gravity;
