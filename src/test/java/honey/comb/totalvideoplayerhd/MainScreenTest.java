@@ -18,6 +18,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Video;
@@ -72,6 +74,19 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("Camera", "Movies"), Device.tabRows(main, 0));
         assertEquals(Arrays.asList("b", "a", "c"), Device.tabRows(main, 1));
         assertEquals(2, PLAYER_MainActivity.folders.get(1).getVideos().size());
+    }
+
+    @Test
+    public void leavingDuringTheScanClosesItsDialog() {
+        List<Runnable> scan = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scan::add);
+        ActivityController<PLAYER_MainActivity> main = Robolectric.buildActivity(PLAYER_MainActivity.class).setup();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        main.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        scan.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

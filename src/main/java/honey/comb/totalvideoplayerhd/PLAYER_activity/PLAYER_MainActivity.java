@@ -66,6 +66,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     public ActionBarDrawerToggle drawerToggle;
 
     public ViewPagerAdapter pagerAdapter;
+    public LoadVideosTask loadVideosTask;
     public PLAYER_SlidingTabLayout tabLayout;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
@@ -376,7 +377,8 @@ public class PLAYER_MainActivity extends AppCompatActivity {
 
     /**
      * Shows a blocking dialog on the UI thread, then replaces the static video and folder lists on
-     * a background thread and sorts folders by name. The dialog is dismissed in onPostExecute.
+     * a background thread and sorts folders by name. The dialog is dismissed in onPostExecute,
+     * or in onDestroy when the screen goes first.
      */
     public class LoadVideosTask extends AsyncTask<Boolean, Void, Void> {
 
@@ -430,7 +432,8 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     }
 
     public void videosloadtask(boolean forceRefresh) {
-        new LoadVideosTask().execute(forceRefresh);
+        loadVideosTask = new LoadVideosTask();
+        loadVideosTask.execute(forceRefresh);
     }
 
 
@@ -484,5 +487,13 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         fb_popup.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A scan still running closes its dialog with this screen and skips onPostExecute.
+        loadVideosTask.cancel(false);
+        loadVideosTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 }
