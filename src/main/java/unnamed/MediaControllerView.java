@@ -135,14 +135,15 @@ public class MediaControllerView extends FrameLayout implements fl {
         SurfaceView surfaceView = builder.surfaceView;
 
         try {
-            // Only SettingNotFoundException is caught here.
+            // Without the write-settings permission putInt throws a SecurityException, and the
+            // window keeps its default brightness.
             Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);// 需要先将屏幕自动调节设置为false，否则之后的修改失效
             WindowManager.LayoutParams params = this.activity.getWindow().getAttributes();
             // The system value runs 0..255 and the window value 0..1; for example 128 / 255 gives
             // about 0.502.
             params.screenBrightness = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255F;
             this.activity.getWindow().setAttributes(params);
-        } catch (Settings.SettingNotFoundException exception) {
+        } catch (Settings.SettingNotFoundException | SecurityException exception) {
             exception.printStackTrace();
         }
         // Inflating and binding must come before show(), which reads topLayout, pauseButton and
@@ -277,7 +278,7 @@ public class MediaControllerView extends FrameLayout implements fl {
     }
 
     /**
-     * Stops playback through the listener rather than pausing it.
+     * Hands on to the listener's stopPlayback, which the player screen uses to toggle fullscreen.
      */
     public void pause() {
         if (controlListener != null) {
@@ -326,7 +327,7 @@ public class MediaControllerView extends FrameLayout implements fl {
         controlListener.pause();
         controlListener.seekTo((int) (controlListener.getCurrentPosition() - 1000L));
         updateProgress();
-        if (controlsVisible && !resumeOnRelease) {
+        if (controlsVisible) {
             show();
         }
     }
@@ -343,7 +344,7 @@ public class MediaControllerView extends FrameLayout implements fl {
         controlListener.pause();
         controlListener.seekTo((int) (controlListener.getCurrentPosition() + 1000L));
         updateProgress();
-        if (controlsVisible && !resumeOnRelease) {
+        if (controlsVisible) {
             show();
         }
     }
@@ -693,7 +694,7 @@ public class MediaControllerView extends FrameLayout implements fl {
     public class FullscreenClickListener implements OnClickListener {
         @Override
         public void onClick(View v) {
-            // Calls this class's pause(), which stops playback.
+            // Calls this class's pause(), which toggles fullscreen through the listener.
             pause();
             show();
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,10 +20,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import honey.comb.totalvideoplayerhd.PLAYER_activity.PLAYER_MainActivity;
 import honey.comb.totalvideoplayerhd.PLAYER_activity.PLAYER_VideoPlayerActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,6 +101,15 @@ public class PlayerTest {
         PLAYER_VideoPlayerActivity player = Device.startPlayer(view);
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(player, clip), shadowOf(player.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void unreadableUriKeepsTheSpinnerWithoutAPlayer() throws Exception {
+        Uri broken = Uri.fromFile(new File("/sdcard/Movies/broken.mp4"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), broken), new IOException("unreadable"));
+        PLAYER_VideoPlayerActivity player = Device.startPlayer(new Intent(Intent.ACTION_VIEW).setDataAndType(broken, "video/*"));
+        assertNull(player.mediaPlayer);
+        assertEquals(View.VISIBLE, player.loadingView.getVisibility());
     }
 
     @Test
@@ -209,6 +223,15 @@ public class PlayerTest {
         player.controller.backButton.performClick();
         assertNull(player.mediaPlayer);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void backReleasesThePlayerWhenTheScreenIsDestroyed() {
+        PLAYER_VideoPlayerActivity player = playRow(0);
+        MediaPlayer playing = player.mediaPlayer;
+        player.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(player);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test

@@ -124,7 +124,7 @@ public class PLAYER_VideoPlayerActivity
             videoTitle = videoList.get(currentIndex).getTitle();
 
             // finish() does not stop onCreate; the views below are still set up.
-            if(videoPath != null && videoPath != "")
+            if(videoPath != null && !videoPath.equals(""))
                 videoUri = UriHelper.getUriForFile(this, new File(videoPath));
             else
                 finish();
@@ -189,7 +189,7 @@ public class PLAYER_VideoPlayerActivity
     }
     /**
      * The controller is created together with the player in initPlayer, so once a player exists
-     * this only pauses it and keeps it for surfaceCreated.
+     * this only pauses it and keeps it for surfaceCreated; onDestroy releases it.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
@@ -261,21 +261,25 @@ public class PLAYER_VideoPlayerActivity
             mediaPlayer.setOnCompletionListener(this);
         }catch(IllegalArgumentException e){
             e.printStackTrace();
+            releasePlayer();
         }
         catch(SecurityException e){
             e.printStackTrace();
+            releasePlayer();
         }
         catch(IllegalStateException e){
             e.printStackTrace();
+            releasePlayer();
         }
         catch(IOException e){
             e.printStackTrace();
+            releasePlayer();
         }
         if(mediaPlayer != null){
             mediaPlayer.setDisplay(surfaceView.getHolder());
             try{
-                // prepare() blocks until the source is ready. On failure the exception is only
-                // logged and the loading view stays visible.
+                // Reached only when the source was set. prepare() blocks until the source is ready.
+                // On failure the exception is only logged and the loading view stays visible.
                 mediaPlayer.prepare();
             }catch(IOException e){
                 e.printStackTrace();
@@ -373,8 +377,7 @@ public class PLAYER_VideoPlayerActivity
      * */
     public final void restartWithVideoList()
     {
-        // Requires a player; the new instance starts on top while this one stays in the back
-        // stack.
+        // Requires a player; the new instance takes this one's place, which finishes.
         mediaPlayer.pause();
 
         Intent playerActivity = new Intent(this, honey.comb.totalvideoplayerhd.PLAYER_activity.PLAYER_VideoPlayerActivity.class);
@@ -386,7 +389,7 @@ public class PLAYER_VideoPlayerActivity
         Log.e("#if videos",String.valueOf(videoList));
         playerActivity.putExtra("video_info",bundData);
         startActivity(playerActivity);
-
+        finish();
     }
     /**
      * Plays the next video in the list.
@@ -488,5 +491,11 @@ public class PLAYER_VideoPlayerActivity
 
         fb_insterestial.onPause();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 }
