@@ -33,7 +33,7 @@ import java.util.Locale;
  * 视频播放控制器
  */
 @SuppressLint("ViewConstructor")
-public class MediaControllerView extends FrameLayout implements fl {
+public class MediaControllerView extends FrameLayout implements PlayerGestureListener {
 
     //常量
     private static final int FADE_OUT_DELAY_TIME = 6000;
@@ -385,7 +385,7 @@ public class MediaControllerView extends FrameLayout implements fl {
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
         // Created after the layout exists, since its callbacks drive this view's gesture methods.
-        gestureDetector = new GestureDetector(activity, new ll(this.activity, this));
+        gestureDetector = new GestureDetector(activity, new ViewGestureListener(this.activity, this));
     }
 
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives what ll makes of the touch gestures on the player.
+ * Receives what ViewGestureListener makes of the touch gestures on the player.
  */
-public interface fl {
+public interface PlayerGestureListener {
     void onTapped();
 
     void onSeekStep(boolean forward);

@@ -6,14 +6,15 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns the player's touch gestures into fl calls: a tap, a mostly horizontal scroll as a seek
- * step, and a mostly vertical scroll on the left (gravity 1) or right half (gravity 2).
+ * Turns the player's touch gestures into PlayerGestureListener calls: a tap, a mostly horizontal
+ * scroll as a seek step, and a mostly vertical scroll on the left (gravity 1) or right half
+ * (gravity 2).
  */
-public class ll extends GestureDetector.SimpleOnGestureListener {
+public class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final Activity activity;
-    public final fl listener;
+    public final PlayerGestureListener listener;
 
-    public ll(Activity activity, fl listener) {
+    public ViewGestureListener(Activity activity, PlayerGestureListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
