@@ -349,17 +349,17 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
         }
     }
 
-    public class ShowAnimator implements hl.c {
-        public void showAnimation(hl animator) {
+    public class ShowAnimator implements ViewAnimator.SizeListener {
+        public void showAnimation(ViewAnimator animator) {
             //启动顶部动画
-            hl.b topShowAnimator = animator.a();
-            topShowAnimator.g(-topLayout.getHeight(), 0.0F);
-            topShowAnimator.b(300L);
+            ViewAnimator.Builder topShowAnimator = animator.animate();
+            topShowAnimator.translationY(-topLayout.getHeight(), 0.0F);
+            topShowAnimator.duration(300L);
             //底部动画
-            hl.b bottomShowAnimator = topShowAnimator.a(bottomLayout);
-            bottomShowAnimator.g(bottomLayout.getHeight(), 0.0F);
-            bottomShowAnimator.b(300L);
-            bottomShowAnimator.d(new ShowEndListener());
+            ViewAnimator.Builder bottomShowAnimator = topShowAnimator.andAnimate(bottomLayout);
+            bottomShowAnimator.translationY(bottomLayout.getHeight(), 0.0F);
+            bottomShowAnimator.duration(300L);
+            bottomShowAnimator.start(new ShowEndListener());
         }
 
 
@@ -367,9 +367,9 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
          * controlsVisible becomes true only when this listener runs. Until then, show() still sees
          * the controls as hidden and takes the attach-and-animate branch again.
          */
-        public class ShowEndListener implements kl {
+        public class ShowEndListener implements ViewAnimator.EndListener {
             @Override
-            public void a() {
+            public void onEnd() {
                 controlsVisible = true;
                 handler.sendEmptyMessage(MSG_UPDATE_TIME);
             }
@@ -463,7 +463,7 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
             if (anchorView.getChildCount() == 2) {
                 anchorView.addView(MediaControllerView.this, params);
             }
-            hl.b(topLayout).d(new ShowAnimator());
+            ViewAnimator.of(topLayout).waitForSize(new ShowAnimator());
         }
         updateProgress();
         if (pauseButton != null) {
@@ -480,9 +480,9 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
     }
 
 
-    public class HideListener implements jl {
+    public class HideListener implements ViewAnimator.EndListener {
         @Override
-        public void a() {
+        public void onEnd() {
             // Stops the per-second time loop once the controls are hidden.
             handler.removeMessages(MSG_UPDATE_TIME);
             controlsVisible = false;
@@ -495,14 +495,14 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
     public void hideWithAnimation() {
         if (null != anchorView) {
             //顶部
-            hl.b topHideAnimator = hl.b(topLayout).a();
-            topHideAnimator.f(-topLayout.getHeight());
-            topHideAnimator.b(300L);
+            ViewAnimator.Builder topHideAnimator = ViewAnimator.of(topLayout).animate();
+            topHideAnimator.translationY(-topLayout.getHeight());
+            topHideAnimator.duration(300L);
             //底部
-            hl.b bottomHideAnimator = topHideAnimator.a(bottomLayout);
-            bottomHideAnimator.f(bottomLayout.getHeight());
-            bottomHideAnimator.b(300L);
-            bottomHideAnimator.c(new HideListener());
+            ViewAnimator.Builder bottomHideAnimator = topHideAnimator.andAnimate(bottomLayout);
+            bottomHideAnimator.translationY(bottomLayout.getHeight());
+            bottomHideAnimator.duration(300L);
+            bottomHideAnimator.start(new HideListener());
 
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the small view animation library that MediaControllerView uses, which no registry
- * serves under this name. It runs real translationY animators on the platform's AnimatorSet.
+ * serves. It runs real translationY animators on the platform's AnimatorSet.
  */
 package unnamed;
 
@@ -13,29 +13,36 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class hl {
+public class ViewAnimator {
 
     /**
      * Called with the animator once its view has been laid out, so the view's size is known.
      */
-    public interface c {
-        void showAnimation(hl animator);
+    public interface SizeListener {
+        void showAnimation(ViewAnimator animator);
+    }
+
+    /**
+     * Called when an animation ends.
+     */
+    public interface EndListener {
+        void onEnd();
     }
 
     public final View view;
 
-    public hl(View view) {
+    public ViewAnimator(View view) {
         this.view = view;
     }
 
     /**
      * Starts a chain on the given view.
      */
-    public static hl b(View view) {
-        return new hl(view);
+    public static ViewAnimator of(View view) {
+        return new ViewAnimator(view);
     }
 
-    public void d(final c listener) {
+    public void waitForSize(final SizeListener listener) {
         if (view.getHeight() > 0) {
             listener.showAnimation(this);
             return;
@@ -45,76 +52,62 @@ public class hl {
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 v.removeOnLayoutChangeListener(this);
-                listener.showAnimation(hl.this);
+                listener.showAnimation(ViewAnimator.this);
             }
         });
     }
 
-    public b a() {
-        return new b(new ArrayList<b>(), view);
+    public Builder animate() {
+        return new Builder(new ArrayList<Builder>(), view);
     }
 
     /**
-     * One view's part of an animation; every part made with a(view) runs together with this one.
+     * One view's part of an animation; every part made with andAnimate(view) runs together with
+     * this one.
      */
-    public static class b {
-        public final List<b> parts;
+    public static class Builder {
+        public final List<Builder> parts;
         public final View view;
         public float[] translationY = new float[0];
         public long duration = 300L;
 
-        public b(List<b> parts, View view) {
+        public Builder(List<Builder> parts, View view) {
             this.parts = parts;
             this.view = view;
             parts.add(this);
         }
 
-        public b a(View other) {
-            return new b(parts, other);
+        public Builder andAnimate(View other) {
+            return new Builder(parts, other);
         }
 
-        public b b(long durationMs) {
+        public Builder duration(long durationMs) {
             duration = durationMs;
             return this;
         }
 
-        public b f(float to) {
-            translationY = new float[]{to};
+        /**
+         * One value animates from the current translation, two from the first to the second.
+         */
+        public Builder translationY(float... values) {
+            translationY = values;
             return this;
         }
 
-        public b g(float from, float to) {
-            translationY = new float[]{from, to};
-            return this;
-        }
-
-        public void c(final jl listener) {
-            start(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    listener.a();
-                }
-            });
-        }
-
-        public void d(final kl listener) {
-            start(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    listener.a();
-                }
-            });
-        }
-
-        public final void start(AnimatorListenerAdapter endListener) {
+        public void start(final EndListener listener) {
             List<Animator> animators = new ArrayList<>();
-            for (b part : parts) {
+            for (Builder part : parts) {
                 animators.add(ObjectAnimator.ofFloat(part.view, View.TRANSLATION_Y, part.translationY)
                         .setDuration(part.duration));
             }
             AnimatorSet set = new AnimatorSet();
             set.playTogether(animators);
-            set.addListener(endListener);
+            set.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    listener.onEnd();
+                }
+            });
             set.start();
         }
     }
