@@ -81,10 +81,10 @@ public class OkioPartsTest {
     }
 
     @Test
-    public void emptyPlaylistSourceLoadsNothingAndIgnoresSaves() {
-        HttpUrl account = HttpUrl.get("https://example.com/");
-        PlaylistSource.EMPTY.saveItems(account, Collections.singletonList(Cookie.parse(account, "a=b")));
-        assertTrue(PlaylistSource.EMPTY.loadItems(account).isEmpty());
+    public void noCookiesJarLoadsNothingAndIgnoresSaves() {
+        HttpUrl url = HttpUrl.get("https://example.com/");
+        CookieJar.NO_COOKIES.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "a=b")));
+        assertTrue(CookieJar.NO_COOKIES.loadForRequest(url).isEmpty());
     }
 
     @Test
