@@ -40,7 +40,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     byte[] readByteArray() throws IOException;
 
-    byte[] readByteArrayCount(long byteCount) throws IOException;
+    byte[] readByteArray(long byteCount) throws IOException;
 
     ByteString readByteString(long byteCount) throws IOException;
 
