@@ -121,7 +121,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
         // ProgressDialog from getActivity.
         activity = this;
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
-        banner_ads = (LinearLayout) findViewById(R.id.baannnerbottom);
+        banner_ads = findViewById(R.id.baannnerbottom);
         // Network state is checked only once, at creation. The banner stays as set here until the
         // activity is recreated.
         if (isNetworkAvailable()) {
@@ -137,7 +137,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
         requestPermissionsIfNeeded();
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -265,7 +265,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
 
         }
 
-        home = (LinearLayout) findViewById(R.id.lin_home);
+        home = findViewById(R.id.lin_home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,7 +276,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
         });
 
 
-        theme = (LinearLayout) findViewById(R.id.lin_theme);
+        theme = findViewById(R.id.lin_theme);
         theme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -326,11 +326,11 @@ public class PLAYER_MainActivity extends AppCompatActivity {
      * Titles and tabCount must agree: three titles for three pages.
      */
     public final void setupTabs() {
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), Titles, tabCount);
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (PLAYER_SlidingTabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
 
         tabLayout.setDistributeEvenly(true);
@@ -356,10 +356,10 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     }
 
     public final void setupNavigationDrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        drawerLayout = findViewById(R.id.main_activity_DrawerLayout);
         drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.main_activity_navigation_drawer_rootLayout);
+        FrameLayout frameLayout = findViewById(R.id.main_activity_navigation_drawer_rootLayout);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
 
             @Override

@@ -102,14 +102,14 @@ public class PLAYER_Theme_Activity extends AppCompatActivity  {
         setContentView(R.layout.player_theme_activity);
 
 
-        toolbar = (Toolbar)findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
 
-        bannerContainer = (LinearLayout)findViewById(R.id.baannnerbottom);
+        bannerContainer = findViewById(R.id.baannnerbottom);
         // Visibility is decided once, at creation. A connection that appears or drops while this
         // screen is open does not change the banner. GONE also removes the container's space from
         // the layout, which INVISIBLE would not.
@@ -131,56 +131,56 @@ public class PLAYER_Theme_Activity extends AppCompatActivity  {
 
         // All forty-eight lookups must finish before any listener is attached, because every
         // handler touches all sixteen labels and button containers.
-        themeOptionContainer1 = (LinearLayout)findViewById(R.id.lin_th1);
-        themeOptionContainer2 = (LinearLayout)findViewById(R.id.lin_th2);
-        themeOptionContainer3 = (LinearLayout)findViewById(R.id.lin_th3);
-        themeOptionContainer4 = (LinearLayout)findViewById(R.id.lin_th4);
-        themeOptionContainer5 = (LinearLayout)findViewById(R.id.lin_th5);
-        themeOptionContainer6 = (LinearLayout)findViewById(R.id.lin_th6);
-        themeOptionContainer7 = (LinearLayout)findViewById(R.id.lin_th7);
-        themeOptionContainer8 = (LinearLayout)findViewById(R.id.lin_th8);
-        themeOptionContainer9 = (LinearLayout)findViewById(R.id.lin_th9);
-        themeOptionContainer10 = (LinearLayout)findViewById(R.id.lin_th10);
-        themeOptionContainer11 = (LinearLayout)findViewById(R.id.lin_th11);
-        themeOptionContainer12 = (LinearLayout)findViewById(R.id.lin_th12);
-        themeOptionContainer13 = (LinearLayout)findViewById(R.id.lin_th13);
-        themeOptionContainer14 = (LinearLayout)findViewById(R.id.lin_th14);
-        themeOptionContainer15 = (LinearLayout)findViewById(R.id.lin_th15);
-        themeOptionContainer16 = (LinearLayout)findViewById(R.id.lin_th16);
+        themeOptionContainer1 = findViewById(R.id.lin_th1);
+        themeOptionContainer2 = findViewById(R.id.lin_th2);
+        themeOptionContainer3 = findViewById(R.id.lin_th3);
+        themeOptionContainer4 = findViewById(R.id.lin_th4);
+        themeOptionContainer5 = findViewById(R.id.lin_th5);
+        themeOptionContainer6 = findViewById(R.id.lin_th6);
+        themeOptionContainer7 = findViewById(R.id.lin_th7);
+        themeOptionContainer8 = findViewById(R.id.lin_th8);
+        themeOptionContainer9 = findViewById(R.id.lin_th9);
+        themeOptionContainer10 = findViewById(R.id.lin_th10);
+        themeOptionContainer11 = findViewById(R.id.lin_th11);
+        themeOptionContainer12 = findViewById(R.id.lin_th12);
+        themeOptionContainer13 = findViewById(R.id.lin_th13);
+        themeOptionContainer14 = findViewById(R.id.lin_th14);
+        themeOptionContainer15 = findViewById(R.id.lin_th15);
+        themeOptionContainer16 = findViewById(R.id.lin_th16);
 
-        themeButtonContainer1 = (LinearLayout)findViewById(R.id.lin_btn1);
-        themeButtonContainer2 = (LinearLayout)findViewById(R.id.lin_btn2);
-        themeButtonContainer3 = (LinearLayout)findViewById(R.id.lin_btn3);
-        themeButtonContainer4 = (LinearLayout)findViewById(R.id.lin_btn4);
-        themeButtonContainer5 = (LinearLayout)findViewById(R.id.lin_btn5);
-        themeButtonContainer6 = (LinearLayout)findViewById(R.id.lin_btn6);
-        themeButtonContainer7 = (LinearLayout)findViewById(R.id.lin_btn7);
-        themeButtonContainer8 = (LinearLayout)findViewById(R.id.lin_btn8);
-        themeButtonContainer9 = (LinearLayout)findViewById(R.id.lin_btn9);
-        themeButtonContainer10 = (LinearLayout)findViewById(R.id.lin_btn10);
-        themeButtonContainer11 = (LinearLayout)findViewById(R.id.lin_btn11);
-        themeButtonContainer12 = (LinearLayout)findViewById(R.id.lin_btn12);
-        themeButtonContainer13 = (LinearLayout)findViewById(R.id.lin_btn13);
-        themeButtonContainer14 = (LinearLayout)findViewById(R.id.lin_btn14);
-        themeButtonContainer15 = (LinearLayout)findViewById(R.id.lin_btn15);
-        themeButtonContainer16 = (LinearLayout)findViewById(R.id.lin_btn16);
+        themeButtonContainer1 = findViewById(R.id.lin_btn1);
+        themeButtonContainer2 = findViewById(R.id.lin_btn2);
+        themeButtonContainer3 = findViewById(R.id.lin_btn3);
+        themeButtonContainer4 = findViewById(R.id.lin_btn4);
+        themeButtonContainer5 = findViewById(R.id.lin_btn5);
+        themeButtonContainer6 = findViewById(R.id.lin_btn6);
+        themeButtonContainer7 = findViewById(R.id.lin_btn7);
+        themeButtonContainer8 = findViewById(R.id.lin_btn8);
+        themeButtonContainer9 = findViewById(R.id.lin_btn9);
+        themeButtonContainer10 = findViewById(R.id.lin_btn10);
+        themeButtonContainer11 = findViewById(R.id.lin_btn11);
+        themeButtonContainer12 = findViewById(R.id.lin_btn12);
+        themeButtonContainer13 = findViewById(R.id.lin_btn13);
+        themeButtonContainer14 = findViewById(R.id.lin_btn14);
+        themeButtonContainer15 = findViewById(R.id.lin_btn15);
+        themeButtonContainer16 = findViewById(R.id.lin_btn16);
 
-        themeApplyLabel1 = (TextView)findViewById(R.id.txt_th1);
-        themeApplyLabel2 = (TextView)findViewById(R.id.txt_th2);
-        themeApplyLabel3 = (TextView)findViewById(R.id.txt_th3);
-        themeApplyLabel4 = (TextView)findViewById(R.id.txt_th4);
-        themeApplyLabel5 = (TextView)findViewById(R.id.txt_th5);
-        themeApplyLabel6 = (TextView)findViewById(R.id.txt_th6);
-        themeApplyLabel7 = (TextView)findViewById(R.id.txt_th7);
-        themeApplyLabel8 = (TextView)findViewById(R.id.txt_th8);
-        themeApplyLabel9 = (TextView)findViewById(R.id.txt_th9);
-        themeApplyLabel10 = (TextView)findViewById(R.id.txt_th10);
-        themeApplyLabel11 = (TextView)findViewById(R.id.txt_th11);
-        themeApplyLabel12 = (TextView)findViewById(R.id.txt_th12);
-        themeApplyLabel13 = (TextView)findViewById(R.id.txt_th13);
-        themeApplyLabel14 = (TextView)findViewById(R.id.txt_th14);
-        themeApplyLabel15 = (TextView)findViewById(R.id.txt_th15);
-        themeApplyLabel16 = (TextView)findViewById(R.id.txt_th16);
+        themeApplyLabel1 = findViewById(R.id.txt_th1);
+        themeApplyLabel2 = findViewById(R.id.txt_th2);
+        themeApplyLabel3 = findViewById(R.id.txt_th3);
+        themeApplyLabel4 = findViewById(R.id.txt_th4);
+        themeApplyLabel5 = findViewById(R.id.txt_th5);
+        themeApplyLabel6 = findViewById(R.id.txt_th6);
+        themeApplyLabel7 = findViewById(R.id.txt_th7);
+        themeApplyLabel8 = findViewById(R.id.txt_th8);
+        themeApplyLabel9 = findViewById(R.id.txt_th9);
+        themeApplyLabel10 = findViewById(R.id.txt_th10);
+        themeApplyLabel11 = findViewById(R.id.txt_th11);
+        themeApplyLabel12 = findViewById(R.id.txt_th12);
+        themeApplyLabel13 = findViewById(R.id.txt_th13);
+        themeApplyLabel14 = findViewById(R.id.txt_th14);
+        themeApplyLabel15 = findViewById(R.id.txt_th15);
+        themeApplyLabel16 = findViewById(R.id.txt_th16);
 
 
 

@@ -18,7 +18,6 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -97,7 +96,7 @@ public class PLAYER_VideoPlayerActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.player_activity_video_player);
-        baner_ads = (LinearLayout)findViewById(R.id.baannnerbottom);
+        baner_ads = findViewById(R.id.baannnerbottom);
             if(isNetworkAvailable()){
                 baner_ads.setVisibility(View.VISIBLE);
             }
@@ -136,9 +135,9 @@ public class PLAYER_VideoPlayerActivity
         }
 
 
-        surfaceView = (PLAYER_ResizeSurfaceView)findViewById(R.id.videoSurface);
-        containerView = (View)findViewById(R.id.video_container);
-        loadingView = (View)findViewById(R.id.loading);
+        surfaceView = findViewById(R.id.videoSurface);
+        containerView = findViewById(R.id.video_container);
+        loadingView = findViewById(R.id.loading);
 
         // Configure the surface view
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
@@ -252,7 +251,7 @@ public class PLAYER_VideoPlayerActivity
         builder.setSeekEnabled(true);
         // The controller exists only from here on; the container click and the completion callback
         // both use it.
-        controller = builder.build((FrameLayout) findViewById(R.id.videoSurfaceContainer));
+        controller = builder.build(findViewById(R.id.videoSurfaceContainer));
 
         try{
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
