@@ -439,7 +439,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
 
     public final void requestPermissionsIfNeeded() {
         // Skipped on API 21 and below.
-        if (Build.VERSION.SDK_INT > 21 && !hasStoragePermissions()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !hasStoragePermissions()) {
             requestStoragePermissions();
         }
     }

@@ -1,6 +1,7 @@
 package honey.comb.totalvideoplayerhd.PLAYER_activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -88,7 +89,7 @@ public class PLAYER_Theme_Activity extends AppCompatActivity  {
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(
-                android.content.Context.CONNECTIVITY_SERVICE);
+                Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
@@ -119,14 +120,14 @@ public class PLAYER_Theme_Activity extends AppCompatActivity  {
             bannerContainer.setVisibility(View.GONE);
         }
 
-        // Mode 0 is MODE_PRIVATE, so the file is accessible only to this app.
-        adsPrefs = getSharedPreferences("pref_ads", 0);
+        // MODE_PRIVATE: the file is accessible only to this app.
+        adsPrefs = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         adsPrefs.getInt("ads_const", 0);
 
 
         // The stored number always runs from 1 to 16, matching the option index. The file name and
         // key must match wherever the chosen theme is read.
-        themePrefs = getSharedPreferences("prefs", 0);
+        themePrefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefsEditor = themePrefs.edit();
 
         // All forty-eight lookups must finish before any listener is attached, because every

@@ -379,7 +379,7 @@ public class PLAYER_VideoPlayerActivity
         // Requires a player; the new instance takes this one's place, which finishes.
         mediaPlayer.pause();
 
-        Intent playerActivity = new Intent(this, honey.comb.totalvideoplayerhd.PLAYER_activity.PLAYER_VideoPlayerActivity.class);
+        Intent playerActivity = new Intent(this, PLAYER_VideoPlayerActivity.class);
 
         Bundle bundData = new Bundle();
         bundData.putInt("video_index", currentIndex);
