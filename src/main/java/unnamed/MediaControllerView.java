@@ -119,7 +119,6 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
         super(builder.activity);
         this.activity = (PLAYER_VideoPlayerActivity) builder.activity;
         controlListener = builder.controlListener;
-        String title = builder.title;
         seekEnabled = builder.seekEnabled;
         volumeEnabled = builder.volumeEnabled;
         brightnessEnabled = builder.brightnessEnabled;
@@ -130,9 +129,6 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
         largeScreenIconRes = builder.largeScreenIconRes;
         pauseIconRes = builder.pauseIconRes;
         playIconRes = builder.playIconRes;
-        int nextIconRes = builder.nextIconRes;
-        int previousIconRes = builder.previousIconRes;
-        SurfaceView surfaceView = builder.surfaceView;
 
         try {
             // Without the write-settings permission putInt throws a SecurityException, and the
@@ -149,7 +145,7 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
         // Inflating and binding must come before show(), which reads topLayout, pauseButton and
         // the handler.
         setAnchorView(builder.anchorView);
-        setVideoTitle(title);
+        setVideoTitle(builder.title);
         show();
     }
 

@@ -85,14 +85,6 @@ public class PLAYER_MainActivity extends AppCompatActivity {
      */
     public StartAppAd fb_popup = new StartAppAd(this);
 
-    public static Activity getActivity(PLAYER_MainActivity main) {
-        return main.activity;
-    }
-
-    public static StartAppAd getfbpopup(PLAYER_MainActivity main) {
-        return main.fb_popup;
-    }
-
 
     @Override
     public void onBackPressed() {
@@ -118,7 +110,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.player_activity_main);
         // Must be set before videosloadtask below, because LoadVideosTask builds its
-        // ProgressDialog from getActivity.
+        // ProgressDialog from activity.
         activity = this;
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         banner_ads = findViewById(R.id.baannnerbottom);
@@ -383,7 +375,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     public class LoadVideosTask extends AsyncTask<Boolean, Void, Void> {
 
 
-        public ProgressDialog progressDialog = new ProgressDialog(getActivity(PLAYER_MainActivity.this));
+        public ProgressDialog progressDialog = new ProgressDialog(activity);
         public boolean isLibraryVideos;
 
         @Override
