@@ -41,7 +41,7 @@ public class MediaControllerView extends FrameLayout implements PlayerGestureLis
      * Message codes handled by ControllerHandler; they must stay distinct.
      */
     private static final int MSG_FADE_OUT = 0x01;
-    private static final int MSG_UPDATE_TIME = MSG_FADE_OUT + 0x01;
+    private static final int MSG_UPDATE_TIME = 0x02;
 
 
     public PLAYER_VideoPlayerActivity activity;

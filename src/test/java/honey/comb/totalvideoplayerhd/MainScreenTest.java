@@ -163,7 +163,7 @@ public class MainScreenTest {
     public void storedThemeSetsBackgroundAndStatusBar() {
         prefs().edit().putInt("theme", 2).commit();
         PLAYER_MainActivity main = Device.startMain().get();
-        assertEquals(R.drawable.player_th2, shadowOf(main.themeBackgroung.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.player_th2, shadowOf(main.themeBackground.getBackground()).getCreatedFromResId());
         assertEquals(main.getResources().getColor(R.color.th2), main.getWindow().getStatusBarColor());
     }
 
@@ -175,7 +175,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, Device.startMain().get().banner_ads.getVisibility());
         assertEquals(View.GONE, Robolectric.buildActivity(PLAYER_Theme_Activity.class).setup().get().bannerContainer.getVisibility());
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse("file:///sdcard/Movies/b.mp4"), "video/*");
-        assertEquals(View.GONE, Robolectric.buildActivity(PLAYER_VideoPlayerActivity.class, view).setup().get().baner_ads.getVisibility());
+        assertEquals(View.GONE, Robolectric.buildActivity(PLAYER_VideoPlayerActivity.class, view).setup().get().banner_ads.getVisibility());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public SharedPreferences pref;
     public Window window;
-    public LinearLayout home, theme, themeBackgroung;
+    public LinearLayout home, theme, themeBackground;
     public LinearLayout banner_ads;
     public Activity activity;
     public ViewPager viewPager;
@@ -83,13 +83,13 @@ public class PLAYER_MainActivity extends AppCompatActivity {
      * Built at construction with this activity. Its onBackPressed, onPause and onResume are
      * forwarded from the matching lifecycle methods below.
      */
-    public StartAppAd fb_popup = new StartAppAd(this);
+    public StartAppAd startAppAd = new StartAppAd(this);
 
 
     @Override
     public void onBackPressed() {
         // Forwarded before super so the ad sees the back press before the activity handles it.
-        fb_popup.onBackPressed();
+        startAppAd.onBackPressed();
         super.onBackPressed();
     }
 
@@ -160,99 +160,99 @@ public class PLAYER_MainActivity extends AppCompatActivity {
         // screen until the scan ends.
         videosloadtask(false);
 
-        themeBackgroung =  findViewById(R.id.lin_th_bg);
+        themeBackground =  findViewById(R.id.lin_th_bg);
 
         ////////////////////////Theme1///////////////////////
 
         if (theme_num == 1) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th1);
+            themeBackground.setBackgroundResource(R.drawable.player_th1);
             window.setStatusBarColor(getResources().getColor(R.color.tab_indicator));
         }        ////////////////////////Theme2///////////////////////
 
         if (theme_num == 2) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th2);
+            themeBackground.setBackgroundResource(R.drawable.player_th2);
             window.setStatusBarColor(getResources().getColor(R.color.th2));
 
         }        ////////////////////////Theme3///////////////////////
 
         if (theme_num == 3) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th3);
+            themeBackground.setBackgroundResource(R.drawable.player_th3);
             window.setStatusBarColor(getResources().getColor(R.color.th12));
         }        ////////////////////////Theme4///////////////////////
 
         if (theme_num == 4) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th4);
+            themeBackground.setBackgroundResource(R.drawable.player_th4);
             window.setStatusBarColor(getResources().getColor(R.color.th10));
 
         }        ////////////////////////Theme5///////////////////////
 
         if (theme_num == 5) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th5);
+            themeBackground.setBackgroundResource(R.drawable.player_th5);
             window.setStatusBarColor(getResources().getColor(R.color.th5));
 
         }        ////////////////////////Theme6///////////////////////
 
         if (theme_num == 6) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th6);
+            themeBackground.setBackgroundResource(R.drawable.player_th6);
             window.setStatusBarColor(getResources().getColor(R.color.th14));
 
         }        ////////////////////////Theme7///////////////////////
 
         if (theme_num == 7) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th7);
+            themeBackground.setBackgroundResource(R.drawable.player_th7);
             window.setStatusBarColor(getResources().getColor(R.color.th13));
         }        ////////////////////////Theme8///////////////////////
 
         if (theme_num == 8) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th8);
+            themeBackground.setBackgroundResource(R.drawable.player_th8);
             window.setStatusBarColor(getResources().getColor(R.color.th1));
 
         }        ////////////////////////Theme9///////////////////////
 
         if (theme_num == 9) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th9);
+            themeBackground.setBackgroundResource(R.drawable.player_th9);
             window.setStatusBarColor(getResources().getColor(R.color.th3));
 
         }        ////////////////////////Theme10///////////////////////
 
         if (theme_num == 10) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th10);
+            themeBackground.setBackgroundResource(R.drawable.player_th10);
             window.setStatusBarColor(getResources().getColor(R.color.tabsScrollColor));
 
         }        ////////////////////////Theme11///////////////////////
 
         if (theme_num == 11) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th11);
+            themeBackground.setBackgroundResource(R.drawable.player_th11);
             window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
 
         }        ////////////////////////Theme12///////////////////////
 
         if (theme_num == 12) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th12);
+            themeBackground.setBackgroundResource(R.drawable.player_th12);
             window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
 
         }        ////////////////////////Theme13///////////////////////
 
         if (theme_num == 13) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th13);
+            themeBackground.setBackgroundResource(R.drawable.player_th13);
             window.setStatusBarColor(getResources().getColor(R.color.text_black_100));
 
         }        ////////////////////////Theme14///////////////////////
 
         if (theme_num == 14) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th14);
+            themeBackground.setBackgroundResource(R.drawable.player_th14);
             window.setStatusBarColor(getResources().getColor(R.color.th2));
 
         }        ////////////////////////Theme15///////////////////////
 
         if (theme_num == 15) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th15);
+            themeBackground.setBackgroundResource(R.drawable.player_th15);
             window.setStatusBarColor(getResources().getColor(R.color.th8));
 
         }        ////////////////////////Theme16///////////////////////
 
         if (theme_num == 16) {
-            themeBackgroung.setBackgroundResource(R.drawable.player_th16);
+            themeBackground.setBackgroundResource(R.drawable.player_th16);
             window.setStatusBarColor(getResources().getColor(R.color.th5));
 
         }
@@ -275,7 +275,7 @@ public class PLAYER_MainActivity extends AppCompatActivity {
                 drawerLayout.closeDrawer(Gravity.LEFT);
                 // The theme screen opens both when the ad is closed and when it fails to show, so
                 // the user reaches it either way.
-                fb_popup.showAd(new AdDisplayListener() {
+                startAppAd.showAd(new AdDisplayListener() {
                     @Override
                     public void adHidden(Ad ad) {
                         Intent x = new Intent(PLAYER_MainActivity.this, PLAYER_Theme_Activity.class);
@@ -472,13 +472,13 @@ public class PLAYER_MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        fb_popup.onPause();
+        startAppAd.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        fb_popup.onResume();
+        startAppAd.onResume();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PLAYER_VideoPlayerActivity
     public View containerView;
     public View loadingView;
     public boolean completed;
-    public LinearLayout baner_ads;
+    public LinearLayout banner_ads;
     public List<Video> videoList = new ArrayList<>();
     public int initialIndex = 0;
     // Index of current video.
@@ -60,7 +60,7 @@ public class PLAYER_VideoPlayerActivity
     /**
      * Its back, pause and resume calls are forwarded from this activity's lifecycle methods.
      */
-    public StartAppAd fb_insterestial = new StartAppAd(this);
+    public StartAppAd startAppAd = new StartAppAd(this);
 
 
     public static int getScreenWidth(Context context)
@@ -82,7 +82,7 @@ public class PLAYER_VideoPlayerActivity
 
     @Override
     public void onBackPressed() {
-        fb_insterestial.onBackPressed();
+        startAppAd.onBackPressed();
         super.onBackPressed();
 
     }
@@ -96,13 +96,13 @@ public class PLAYER_VideoPlayerActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.player_activity_video_player);
-        baner_ads = findViewById(R.id.baannnerbottom);
+        banner_ads = findViewById(R.id.baannnerbottom);
             if(isNetworkAvailable()){
-                baner_ads.setVisibility(View.VISIBLE);
+                banner_ads.setVisibility(View.VISIBLE);
             }
             else
             {
-                baner_ads.setVisibility(View.GONE);
+                banner_ads.setVisibility(View.GONE);
 
             }
 
@@ -480,7 +480,7 @@ public class PLAYER_VideoPlayerActivity
     public void onResume() {
         super.onResume();
 
-        fb_insterestial.onResume();
+        startAppAd.onResume();
 
     }
 
@@ -488,7 +488,7 @@ public class PLAYER_VideoPlayerActivity
     public void onPause() {
         super.onPause();
 
-        fb_insterestial.onPause();
+        startAppAd.onPause();
 
     }
 
